@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's renderer: the draw transform, which nothing here applies.
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+    public void pushPose() {}
+    public void translate(float x, float y, float z) {}
+    public void popPose() {}
+}
