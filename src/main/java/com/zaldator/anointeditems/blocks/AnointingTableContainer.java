@@ -82,6 +82,8 @@ public class AnointingTableContainer extends ItemCombinerMenu {
     public void createResult() {
         ItemStack itemStack = inputSlots.getItem(0);
         ItemStack gemStack = inputSlots.getItem(1);
+        // Cleared first, so inputs that no longer make a result leave none behind.
+        resultSlots.setItem(0, ItemStack.EMPTY);
 
         boolean isValidItem = itemStack.getItem() instanceof ArmorItem ||
                 itemStack.getItem() instanceof DiggerItem ||
@@ -128,7 +130,7 @@ public class AnointingTableContainer extends ItemCombinerMenu {
                     applied = true;
                 }
 
-                // An unrecognised item in slot 1 leaves the result slot unchanged.
+                // An unrecognised item in slot 1 leaves the result slot empty.
                 if (applied) {
                     resultSlots.setItem(0, newStack);
                 }

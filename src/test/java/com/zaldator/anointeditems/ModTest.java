@@ -1,0 +1,65 @@
+package com.zaldator.anointeditems;
+
+import com.zaldator.anointeditems.blocks.AnointingTableContainer;
+import com.zaldator.anointeditems.blocks.ModBlocks;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModLoader;
+import org.junit.jupiter.api.BeforeAll;
+
+/** Loads the mod through the stand-in loader once; each test gets its own player in its own level. */
+abstract class ModTest {
+    static final BlockPos TABLE = new BlockPos(0, 64, 0);
+    static ModContainer container;
+    final ServerPlayer player = new ServerPlayer(new Level(false));
+
+    @BeforeAll
+    static void load() throws ReflectiveOperationException {
+        container = ModLoader.load(Main.class);
+    }
+
+    /** Places the table and right-clicks it. */
+    AnointingTableContainer openTable() {
+        player.level().setBlock(TABLE, ModBlocks.ANOINTING_TABLE.get().defaultBlockState(), 3);
+        player.level().getBlockState(TABLE).useWithoutItem(player.level(), player, new BlockHitResult(TABLE));
+        return (AnointingTableContainer) player.containerMenu;
+    }
+
+    /** Puts the gear and each oil in the table and takes the result. */
+    ItemStack anoint(ItemStack stack, Item... oils) {
+        AnointingTableContainer menu = openTable();
+        for (Item oil : oils) {
+            menu.slots.get(0).set(stack);
+            menu.slots.get(1).set(new ItemStack(oil));
+            stack = menu.slots.get(2).safeTake(1, player);
+        }
+        return stack;
+    }
+
+    static CompoundTag tag(ItemStack stack) {
+        return stack.get(DataComponents.CUSTOM_DATA).copyTag();
+    }
+
+    static String printed(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(out);
+        }
+        return buffer.toString();
+    }
+}
