@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -32,31 +31,30 @@ public class Example {
         BlockPos pos = new BlockPos(0, 64, 0);
         level.setBlock(pos, ModBlocks.ANOINTING_TABLE.get().defaultBlockState(), 3);
         level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(pos));
-        AbstractContainerMenu menu = player.containerMenu;
-
+        List<Slot> slots = player.containerMenu.slots;
         ItemStack gear = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(args[0])));
-        Item oil = null;
+        ItemStack oil = null;
         for (int i = 1; i < args.length; i++) {
-            oil = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(Main.MOD_ID, args[i]));
-            menu.slots.get(0).set(gear);
-            menu.slots.get(1).set(new ItemStack(oil));
-            Slot result = menu.slots.get(2);
+            oil = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath(Main.MOD_ID, args[i])));
+            slots.get(0).set(gear);
+            slots.get(1).set(oil.copy());
+            ItemStack result = slots.get(2).getItem();
             System.out.println(gear.getHoverName() + " + " + args[i] + " -> "
-                    + (result.hasItem() ? result.getItem().getHoverName() + " " + result.getItem().get(DataComponents.CUSTOM_DATA) : "no result"));
+                    + (result.isEmpty() ? "no result" : result.getHoverName() + " " + result.get(DataComponents.CUSTOM_DATA)));
             if (i == args.length - 1) { // the server sends the slots to the client, whose screen renders them
                 for (int s = 0; s < 3; s++)
-                    player.client.containerMenu.slots.get(s).set(menu.slots.get(s).getItem().copy());
+                    player.client.containerMenu.slots.get(s).set(slots.get(s).getItem().copy());
                 player.client.screen.render(new GuiGraphics(), 0, 0, 0);
             }
-            if (result.hasItem()) gear = result.safeTake(1, player);
+            if (!result.isEmpty()) gear = slots.get(2).safeTake(1, player);
         }
-        System.out.println("tooltips: " + new ItemStack(oil).getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL)
-                + " " + gear.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL));
-
+        for (ItemStack stack : List.of(oil, gear))
+            System.out.println("tooltip: " + stack.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL));
         EquipmentSlot slot = player.getEquipmentSlotForItem(gear);
         player.setItemSlot(slot, gear);
         for (int t = 0; t < 20; t++) player.tick();
-        System.out.println("worn in " + slot + ": " + stats(player));
+        System.out.println("worn in " + slot + ": " + stats(player) + " mining sum=" + player.getPersistentData().getDouble("anointeditemsminingSpeed")
+                + " break speed server=" + player.getDigSpeed(null, null) + " client=" + player.client.getDigSpeed(null, null));
         gear.set(DataComponents.CUSTOM_NAME, Component.literal("Renamed"));
         player.tick();
         System.out.println("renamed: " + gear.getHoverName());
@@ -66,10 +64,9 @@ public class Example {
     }
 
     private static String stats(ServerPlayer player) {
-        String line = "";
+        String line = "health=" + player.getHealth();
         for (var attribute : List.of(Attributes.ATTACK_DAMAGE, Attributes.MAX_HEALTH, Attributes.ARMOR, Attributes.MOVEMENT_SPEED, Attributes.ATTACK_SPEED))
-            line += attribute.value().descriptionId() + "=" + player.getAttribute(attribute).getValue() + " ";
-        return line + "health=" + player.getHealth() + " mining sum=" + player.getPersistentData().getDouble("anointeditemsminingSpeed")
-                + " break speed server=" + player.getDigSpeed(null, null) + " client=" + player.client.getDigSpeed(null, null);
+            line += " " + attribute.value().descriptionId() + "=" + player.getAttribute(attribute).getValue();
+        return line;
     }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
-import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 public class ServerPlayer extends Player {
     public final Player client;
@@ -24,6 +24,6 @@ public class ServerPlayer extends Player {
         FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
         extraData.writeBlockPos(pos);
         client.containerMenu = containerMenu.getType().create(containerCounter, client.getInventory(), extraData);
-        client.screen = MenuScreens.create(client.containerMenu, client.getInventory(), provider.getDisplayName());
+        client.screen = RegisterMenuScreensEvent.createScreen(client.containerMenu, client.getInventory(), provider.getDisplayName());
     }
 }

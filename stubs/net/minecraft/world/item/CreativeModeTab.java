@@ -7,16 +7,12 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-public class CreativeModeTab {
-    private final Builder builder;
-
-    private CreativeModeTab(Builder builder) { this.builder = builder; }
+public record CreativeModeTab(Supplier<ItemStack> icon, Component getDisplayName, DisplayItemsGenerator displayItems) {
     public static Builder builder() { return new Builder(); }
-    public ItemStack getIconItem() { return builder.icon.get(); }
-    public Component getDisplayName() { return builder.title; }
+    public ItemStack getIconItem() { return icon.get(); }
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        builder.displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+        displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
         return items;
     }
 
@@ -37,7 +33,7 @@ public class CreativeModeTab {
             this.displayItems = displayItems;
             return this;
         }
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
+        public CreativeModeTab build() { return new CreativeModeTab(icon, title, displayItems); }
     }
 
     public interface DisplayItemsGenerator {

@@ -27,7 +27,6 @@ public final class ItemStack {
     }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
-    public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }
     public ItemStack split(int amount) {
         ItemStack taken = copy();

@@ -18,7 +18,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 
-/** Loads the mod through the stand-in loader once; each test gets its own player in its own level. */
+/** Loads the mod once through the stand-in loader; each test has its own player and level. */
 abstract class ModTest {
     static final BlockPos TABLE = new BlockPos(0, 64, 0);
     static ModContainer container;
@@ -29,16 +29,16 @@ abstract class ModTest {
         container = ModLoader.load(Main.class);
     }
 
-    /** Places the table and right-clicks it. */
     AnointingTableContainer openTable() {
         player.level().setBlock(TABLE, ModBlocks.ANOINTING_TABLE.get().defaultBlockState(), 3);
         player.level().getBlockState(TABLE).useWithoutItem(player.level(), player, new BlockHitResult(TABLE));
         return (AnointingTableContainer) player.containerMenu;
     }
 
-    /** Puts the gear and each oil in the table and takes the result. */
-    ItemStack anoint(ItemStack stack, Item... oils) {
+    /** Takes the table's result for the gear and each oil in turn. */
+    ItemStack anoint(Item gear, Item... oils) {
         AnointingTableContainer menu = openTable();
+        ItemStack stack = new ItemStack(gear);
         for (Item oil : oils) {
             menu.slots.get(0).set(stack);
             menu.slots.get(1).set(new ItemStack(oil));
@@ -54,7 +54,7 @@ abstract class ModTest {
     static String printed(Runnable action) {
         PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
+        System.setOut(new PrintStream(buffer));
         try {
             action.run();
         } finally {

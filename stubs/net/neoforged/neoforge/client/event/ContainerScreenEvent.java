@@ -7,20 +7,18 @@ import net.neoforged.bus.api.Event;
 
 public abstract class ContainerScreenEvent extends Event {
     private final AbstractContainerScreen<?> containerScreen;
+    private final GuiGraphics guiGraphics;
 
-    protected ContainerScreenEvent(AbstractContainerScreen<?> containerScreen) { this.containerScreen = containerScreen; }
+    ContainerScreenEvent(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics) {
+        this.containerScreen = containerScreen;
+        this.guiGraphics = guiGraphics;
+    }
     public AbstractContainerScreen<?> getContainerScreen() { return containerScreen; }
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
     public abstract static class Render extends ContainerScreenEvent {
-        private final GuiGraphics guiGraphics;
+        Render(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics) { super(containerScreen, guiGraphics); }
 
-        protected Render(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics) {
-            super(containerScreen);
-            this.guiGraphics = guiGraphics;
-        }
-        public GuiGraphics getGuiGraphics() { return guiGraphics; }
-
-        /** Posted once the background is drawn. */
         public static class Foreground extends Render {
             public Foreground(AbstractContainerScreen<?> containerScreen, GuiGraphics guiGraphics) { super(containerScreen, guiGraphics); }
         }
