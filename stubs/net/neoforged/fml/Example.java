@@ -25,7 +25,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Example {
     public static void main(String[] args) throws ReflectiveOperationException {
         ModLoader.load(Main.class);
-        System.out.println("creative tab: " + Main.ANOINTED_TAB.get().getDisplayItems());
+        System.out.println("creative tab: " + Main.ANOINTED_TAB.get().getDisplayItems().stream().map(ItemStack::getHoverName).toList());
         Level level = new Level(false);
         ServerPlayer player = new ServerPlayer(level);
         BlockPos pos = new BlockPos(0, 64, 0);

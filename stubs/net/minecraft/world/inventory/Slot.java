@@ -23,7 +23,6 @@ public class Slot {
     public boolean mayPickup(Player player) { return true; }
     public void onTake(Player player, ItemStack stack) {}
 
-    /** Takes up to count items when they may be picked up, then calls onTake. */
     public ItemStack safeTake(int count, Player player) {
         if (!hasItem() || !mayPickup(player)) return ItemStack.EMPTY;
         ItemStack taken = container.removeItem(index, count);

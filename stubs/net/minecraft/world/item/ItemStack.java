@@ -8,7 +8,6 @@ import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.common.NeoForge;
@@ -54,5 +53,4 @@ public final class ItemStack {
         NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, lines));
         return lines;
     }
-    @Override public String toString() { return count + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -10,7 +10,6 @@ import com.zaldator.anointeditems.config.Common;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -33,7 +32,7 @@ class HandlersTest extends ModTest {
     String renderTable(ItemStack stack) {
         openTable();
         player.client.containerMenu.slots.get(0).set(stack);
-        return printed(() -> player.client.screen.render(new GuiGraphics(), 0, 0, 0));
+        return render();
     }
 
     @Test

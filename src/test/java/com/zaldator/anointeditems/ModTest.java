@@ -6,6 +6,7 @@ import com.zaldator.anointeditems.blocks.ModBlocks;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
@@ -45,6 +46,10 @@ abstract class ModTest {
             stack = menu.slots.get(2).safeTake(1, player);
         }
         return stack;
+    }
+
+    String render() {
+        return printed(() -> player.client.screen.render(new GuiGraphics(), 0, 0, 0));
     }
 
     static CompoundTag tag(ItemStack stack) {

@@ -9,7 +9,6 @@ import com.zaldator.anointeditems.config.Config;
 
 import java.util.List;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -58,36 +57,37 @@ class TableTest extends ModTest {
         List<Slot> slots = player.client.containerMenu.slots;
         slots.get(0).set(new ItemStack(Items.IRON_SWORD));
         slots.get(1).set(new ItemStack(POWER_OIL.get()));
-        String valid = printed(() -> player.client.screen.render(new GuiGraphics(), 0, 0, 0));
+        String valid = render();
         assertTrue(valid.contains("textures/gui/container/anvil.png") && !valid.contains("error"), valid);
         slots.get(0).set(new ItemStack(Items.STICK));
-        String invalid = printed(() -> player.client.screen.render(new GuiGraphics(), 0, 0, 0));
+        String invalid = render();
         assertTrue(invalid.contains("blitSprite minecraft:container/anvil/error"), invalid);
     }
 
     @Test
     void anointingRules() {
         List<Slot> slots = openTable().slots;
-        slots.get(0).set(new ItemStack(Items.IRON_SWORD));
+        Slot gear = slots.get(0), oil = slots.get(1), result = slots.get(2);
+        gear.set(new ItemStack(Items.IRON_SWORD));
         String uuid = null;
         for (String colour : List.of("\u00a7a", "\u00a7b", "\u00a7d", "\u00a76")) {
-            slots.get(1).set(new ItemStack(POWER_OIL.get()));
-            slots.get(0).set(slots.get(2).safeTake(1, player));
-            assertEquals(colour + "Iron Sword", slots.get(0).getItem().getHoverName().getString());
-            uuid = uuid == null ? tag(slots.get(0).getItem()).getString("anointeditemsattackDamageUUID") : uuid;
-            assertEquals(uuid, tag(slots.get(0).getItem()).getString("anointeditemsattackDamageUUID"));
+            oil.set(new ItemStack(POWER_OIL.get()));
+            gear.set(result.safeTake(1, player));
+            assertEquals(colour + "Iron Sword", gear.getItem().getHoverName().getString());
+            uuid = uuid == null ? tag(gear.getItem()).getString("anointeditemsattackDamageUUID") : uuid;
+            assertEquals(uuid, tag(gear.getItem()).getString("anointeditemsattackDamageUUID"));
         }
-        assertEquals(4.0, tag(slots.get(0).getItem()).getDouble("anointeditemsattackDamage"));
-        slots.get(1).set(new ItemStack(POWER_OIL.get()));
-        assertFalse(slots.get(2).hasItem(), "a fifth oil");
-        slots.get(0).set(new ItemStack(Items.STICK));
-        assertFalse(slots.get(2).hasItem(), "not gear");
-        slots.get(0).set(new ItemStack(Items.WOLF_ARMOR));
-        slots.get(1).set(new ItemStack(Items.STICK));
-        assertFalse(slots.get(2).hasItem(), "not an oil");
-        slots.get(1).set(new ItemStack(POWER_OIL.get()));
-        assertTrue(slots.get(2).hasItem());
-        slots.get(1).set(ItemStack.EMPTY);
-        assertFalse(slots.get(2).hasItem(), "oil taken back out");
+        assertEquals(4.0, tag(gear.getItem()).getDouble("anointeditemsattackDamage"));
+        oil.set(new ItemStack(POWER_OIL.get()));
+        assertFalse(result.hasItem(), "a fifth oil");
+        gear.set(new ItemStack(Items.STICK));
+        assertFalse(result.hasItem(), "not gear");
+        gear.set(new ItemStack(Items.WOLF_ARMOR));
+        oil.set(new ItemStack(Items.STICK));
+        assertFalse(result.hasItem(), "not an oil");
+        oil.set(new ItemStack(POWER_OIL.get()));
+        assertTrue(result.hasItem());
+        oil.set(ItemStack.EMPTY);
+        assertFalse(result.hasItem(), "oil taken back out");
     }
 }

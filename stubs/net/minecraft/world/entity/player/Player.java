@@ -30,7 +30,6 @@ public class Player extends LivingEntity {
         else super.setItemSlot(slot, stack);
     }
 
-    /** Only the server opens menus. */
     public void openMenu(MenuProvider provider, BlockPos pos) {}
 
     /** Bare-hand speed, as the break speed event changes it. */

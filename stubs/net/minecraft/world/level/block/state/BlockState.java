@@ -10,7 +10,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public record BlockState(Block block) {
     public boolean is(Block other) { return block == other; }
 
-    /** A right-click with an empty hand. */
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
         return block.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
     }
