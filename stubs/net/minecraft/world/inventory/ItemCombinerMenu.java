@@ -9,14 +9,12 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class ItemCombinerMenu extends AbstractContainerMenu {
     protected final ContainerLevelAccess access;
-    protected final Player player;
     protected final SimpleContainer inputSlots;
     protected final SimpleContainer resultSlots = new SimpleContainer(1);
 
     public ItemCombinerMenu(MenuType<?> menuType, int containerId, Inventory inventory, ContainerLevelAccess access) {
         super(menuType);
         this.access = access;
-        this.player = inventory.player;
         ItemCombinerMenuSlotDefinition definition = createInputSlotDefinitions();
         // A change of an input slot makes the result again; the result slot is not cleared first.
         inputSlots = new SimpleContainer(definition.slots.size()) {
