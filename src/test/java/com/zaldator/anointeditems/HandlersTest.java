@@ -86,6 +86,9 @@ class HandlersTest extends ModTest {
         assertEquals(3, player.getAttribute(ATTACK_DAMAGE).getValue());
         assertEquals(20, player.getAttribute(MAX_HEALTH).getValue());
         assertEquals(19, player.getHealth());
+        player.setItemSlot(EquipmentSlot.CHEST, anoint(Items.IRON_CHESTPLATE, PROTECTION_OIL.get(), PROTECTION_OIL.get()));
+        player.tick();
+        assertEquals(2, player.getAttribute(ARMOR).getValue());
         player.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
         player.tick();
         assertEquals(1, player.getAttribute(ATTACK_DAMAGE).getValue());
@@ -114,12 +117,13 @@ class HandlersTest extends ModTest {
 
     @Test
     void loggingInClearsTheSlotFlags() {
-        player.setItemSlot(EquipmentSlot.MAINHAND, anoint(Items.IRON_SWORD, POWER_OIL.get()));
+        player.setItemSlot(EquipmentSlot.MAINHAND, anoint(Items.IRON_SWORD, ACCELERATION_OIL.get()));
         player.tick();
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         assertFalse(player.getPersistentData().getBoolean("anointeditemsonMainhand"));
         player.tick();
         assertTrue(player.getPersistentData().getBoolean("anointeditemsonMainhand"));
+        assertEquals(0.5, player.getPersistentData().getDouble(MINING));
     }
 
     @Test

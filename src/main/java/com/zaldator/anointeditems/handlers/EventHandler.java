@@ -240,19 +240,24 @@ public class EventHandler {
     }
 
     /**
-     * Returns true when the stored attack damage UUID differs from the item's; two empty strings
-     * count as equal.
+     * Returns true when any stored stat UUID differs from the item's; two empty strings count as
+     * equal.
      */
     private boolean shouldUpdate(LivingEntity entity, CompoundTag itemTag, String prefix) {
-        String storedUUID = entity.getPersistentData()
-                .getString("anointeditems" + prefix + "AttackDamageUUID");
-        String currentUUID = itemTag.getString("anointeditems" + "attackDamageUUID");
-        return !storedUUID.equals(currentUUID);
+        for (String shortKey : new String[] { "attackDamage", "health", "armor", "speed", "attackSpeed",
+                "miningSpeed" }) {
+            String storedUUID = entity.getPersistentData().getString("anointeditems" + prefix
+                    + shortKey.substring(0, 1).toUpperCase() + shortKey.substring(1) + "UUID");
+            String currentUUID = itemTag.getString("anointeditems" + shortKey + "UUID");
+            if (!storedUUID.equals(currentUUID))
+                return true;
+        }
+        return false;
     }
 
     /**
-     * Clearing every flag makes the next tick re-add the transient modifiers that were lost on
-     * logout.
+     * Clearing every flag and the mining total makes the next tick re-add the transient modifiers
+     * that were lost on logout, and each slot's mining share once.
      */
     @SubscribeEvent
     public void onLoggingIn(PlayerEvent.PlayerLoggedInEvent e) {
@@ -261,5 +266,6 @@ public class EventHandler {
         for (String flag : flags) {
             player.getPersistentData().putBoolean("anointeditems" + flag, false);
         }
+        player.getPersistentData().putDouble("anointeditems" + "miningSpeed", 0);
     }
 }
