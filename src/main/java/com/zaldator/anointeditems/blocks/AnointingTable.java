@@ -35,6 +35,6 @@ public class AnointingTable extends Block {
         return new SimpleMenuProvider(
                 (id, inventory, player) -> new AnointingTableContainer(id, inventory,
                         ContainerLevelAccess.create(level, pos)),
-                Component.literal("Anointing Table"));
+                Component.translatable(getDescriptionId()));
     }
 }
