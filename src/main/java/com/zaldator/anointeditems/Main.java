@@ -1,6 +1,5 @@
 package com.zaldator.anointeditems;
 
-import com.zaldator.anointeditems.blocks.AnointingTableContainer;
 import com.zaldator.anointeditems.blocks.AnointingTableScreen;
 import com.zaldator.anointeditems.blocks.ModBlocks;
 import com.zaldator.anointeditems.config.Config;
@@ -96,7 +95,7 @@ public class Main
         event.register(
             ModBlocks.ANOINTING_TABLE_CONTAINER.get(),
             (menu, inventory, title) -> new AnointingTableScreen(
-                (AnointingTableContainer) menu, inventory, title
+                menu, inventory, title
             )
         );
     }
