@@ -105,27 +105,27 @@ public class AnointingTableContainer extends ItemCombinerMenu {
                 if (gemStack.getItem().equals(ItemList.POWER_OIL.get())) {
                     // Tier and name are written first. addToTag then re-reads the tag already
                     // saved on newStack.
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "attackDamage", Common.powerIncrement.get(), "attackDamageUUID");
                     applied = true;
                 } else if (gemStack.getItem().equals(ItemList.AGILITY_OIL.get())) {
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "speed", Common.agilityIncrement.get(), "speedUUID");
                     applied = true;
                 } else if (gemStack.getItem().equals(ItemList.TENACITY_OIL.get())) {
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "health", Common.tenacityIncrement.get(), "healthUUID");
                     applied = true;
                 } else if (gemStack.getItem().equals(ItemList.PROTECTION_OIL.get())) {
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "armor", Common.protectionIncrement.get(), "armorUUID");
                     applied = true;
                 } else if (gemStack.getItem().equals(ItemList.LIGHTNESS_OIL.get())) {
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "attackSpeed", Common.lightnessIncrement.get(), "attackSpeedUUID");
                     applied = true;
                 } else if (gemStack.getItem().equals(ItemList.ACCELERATION_OIL.get())) {
-                    doDefaultStuff(newStack);
+                    raiseTier(newStack);
                     addToTag(newStack, "miningSpeed", Common.accelerationIncrement.get(), "miningSpeedUUID");
                     applied = true;
                 }
@@ -210,7 +210,7 @@ public class AnointingTableContainer extends ItemCombinerMenu {
         return "" + ChatFormatting.GOLD;
     }
 
-    public void doDefaultStuff(ItemStack stack) {
+    public void raiseTier(ItemStack stack) {
         CompoundTag tag = getTag(stack);
         // The original name is captured only on the first anointing. Later tiers recolour that
         // name, not the already coloured one.
