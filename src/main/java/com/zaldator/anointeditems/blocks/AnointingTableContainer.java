@@ -34,8 +34,8 @@ import net.minecraft.world.level.block.state.BlockState;
  */
 public class AnointingTableContainer extends ItemCombinerMenu {
 
-    public AnointingTableContainer(int id, Inventory playerInv, ContainerLevelAccess worldPosCallable) {
-        super(ModBlocks.ANOINTING_TABLE_CONTAINER.get(), id, playerInv, worldPosCallable);
+    public AnointingTableContainer(int id, Inventory playerInv, ContainerLevelAccess access) {
+        super(ModBlocks.ANOINTING_TABLE_CONTAINER.get(), id, playerInv, access);
     }
 
     @Override
