@@ -70,9 +70,9 @@ public class Main
         Networking.registerMessages(modEventBus);
 
         // Configs
-        modContainer.registerConfig(ModConfig.Type.CLIENT, Config.config);
+        modContainer.registerConfig(ModConfig.Type.CLIENT, Config.clientConfig);
         // Client and common configs are registered as separate files of separate types.
-        modContainer.registerConfig(ModConfig.Type.COMMON, Config.configcommon);
+        modContainer.registerConfig(ModConfig.Type.COMMON, Config.commonConfig);
 
         modEventBus.addListener(this::setup);
         modEventBus.addListener(this::registerScreens);

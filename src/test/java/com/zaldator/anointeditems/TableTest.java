@@ -24,8 +24,8 @@ class TableTest extends ModTest {
         assertSame(AGILITY_OIL.get(), Main.ANOINTED_TAB.get().getIconItem().getItem());
         openTable();
         assertInstanceOf(AnointingTableScreen.class, player.client.screen);
-        assertSame(Config.config, container.configs.get(ModConfig.Type.CLIENT));
-        assertSame(Config.configcommon, container.configs.get(ModConfig.Type.COMMON));
+        assertSame(Config.clientConfig, container.configs.get(ModConfig.Type.CLIENT));
+        assertSame(Config.commonConfig, container.configs.get(ModConfig.Type.COMMON));
     }
 
     @Test

@@ -6,16 +6,16 @@ import net.neoforged.neoforge.common.ModConfigSpec;
  * Builds both specs when first used, which is when Main registers them.
  */
 public class Config {
-    public static final ModConfigSpec config;
-    public static final ModConfigSpec configcommon;
+    public static final ModConfigSpec clientConfig;
+    public static final ModConfigSpec commonConfig;
 
     static {
         ModConfigSpec.Builder client = new ModConfigSpec.Builder();
         Client.init(client);
-        config = client.build();
+        clientConfig = client.build();
 
         ModConfigSpec.Builder common = new ModConfigSpec.Builder();
         Common.init(common);
-        configcommon = common.build();
+        commonConfig = common.build();
     }
 }
